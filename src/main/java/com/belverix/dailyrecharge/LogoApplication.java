@@ -1,0 +1,51 @@
+package com.belverix.dailyrecharge;
+
+import android.app.Application;
+import android.content.Context;
+import android.support.multidex.MultiDex;
+import android.util.Log;
+
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
+
+import org.json.JSONObject;
+
+public class LogoApplication extends Application {
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // OneSignal Initialization
+        OneSignal.startInit(this)
+                .setNotificationOpenedHandler(new com.belverix.dailyrecharge.LogoApplication.NotificationOpenedLogger())
+                .a(true).a();
+    }
+
+    // This fires when a notification is opened by tapping on it.
+    private class NotificationOpenedLogger implements OneSignal.NotificationOpenedHandler {
+        @Override
+
+        public void notificationOpened(OSNotificationOpenResult result) {
+            OSNotificationAction.ActionType actionType = result.b.a;
+            JSONObject data = result.a.d.f;
+
+            if (data != null) {
+                String customKey = data.optString("customkey", null);
+                if (customKey != null)
+                    Log.i("OneSignalExample", "customkey set with value: " + customKey);
+            }
+
+            if (actionType == OSNotificationAction.ActionType.ActionTaken)
+                Log.i("OneSignalExample", "Button pressed with id: " + result.b.b);
+
+        }
+    }
+}
