@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             prefs = getSharedPreferences("rupees", Context.MODE_PRIVATE);
             storedRupees = prefs.getInt("a", 0);
             if (storedRupees >= 10) {
-                Intent say = new Intent(this, Recharge.class);
+                Intent say = new Intent(this, MainRecharge.class);
                 startActivity(say);
                 finish();
             } else {
@@ -96,15 +96,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else if (id == R.id.rate) {
             interstitialAd.b();
             AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);
-            builder.a("Congrats!!");
-            builder.b("Rate this app with 5 stars.")
-                    .a(false)
-                    .a("VOKAY.", new DialogInterface.OnClickListener() {
+            builder.setTitle("Congrats!!");
+            builder.setMessage("Rate this app with 5 stars.")
+                    .setCancelable(false)
+                    .setPositiveButton("VOKAY.", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                         }
                     });
-            AlertDialog ag = builder.b();
+            AlertDialog ag = builder.create();
             ag.show();
 
         } else if (id == R.id.exit) {
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
 
     }
@@ -151,8 +151,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -180,11 +180,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Loading dialog, dismissed after three seconds
         loadingDialog = new CatLoadingView();
-        loadingDialog.a(f(), "");
+        loadingDialog.show(getSupportFragmentManager(), "");
         new android.os.Handler().postDelayed(
                 new Runnable() {
                     public void run() {
-                        loadingDialog.b();
+                        loadingDialog.dismiss();
                     }
                 }, 3000);
 
@@ -219,9 +219,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     case 0:
                         interstitialAd.b();
                         AlertDialog.Builder builder0 = new AlertDialog.Builder(MainActivity.this, R.style.MyAlertDialogStyle);
-                        builder0.a("Important");
-                        builder0.b("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
-                        builder0.a("OK",
+                        builder0.setTitle("Important");
+                        builder0.setMessage("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
+                        builder0.setPositiveButton("OK",
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog,
                                                         int id) {
@@ -233,13 +233,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                         startActivity(i0);
                                     }
                                 });
-                        builder0.c();
+                        builder0.show();
                         break;
                     case 1:
                         AlertDialog.Builder builder11 = new AlertDialog.Builder(MainActivity.this, R.style.MyAlertDialogStyle);
-                        builder11.a("Important");
-                        builder11.b("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
-                        builder11.a("OK",
+                        builder11.setTitle("Important");
+                        builder11.setMessage("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
+                        builder11.setPositiveButton("OK",
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog,
                                                         int id) {
@@ -263,13 +263,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                         }
                                     }
                                 });
-                        builder11.c();
+                        builder11.show();
                         break;
                     case 2:
                         AlertDialog.Builder builder12 = new AlertDialog.Builder(MainActivity.this, R.style.MyAlertDialogStyle);
-                        builder12.a("Important");
-                        builder12.b("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
-                        builder12.a("OK",
+                        builder12.setTitle("Important");
+                        builder12.setMessage("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
+                        builder12.setPositiveButton("OK",
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog,
                                                         int id) {
@@ -281,13 +281,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                         }
                                     }
                                 });
-                        builder12.c();
+                        builder12.show();
                         break;
                     case 3:
                         AlertDialog.Builder builder3 = new AlertDialog.Builder(MainActivity.this, R.style.MyAlertDialogStyle);
-                        builder3.a("Important");
-                        builder3.b("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
-                        builder3.a("OK",
+                        builder3.setTitle("Important");
+                        builder3.setMessage("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
+                        builder3.setPositiveButton("OK",
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog,
                                                         int id) {
@@ -310,14 +310,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                         }
                                     }
                                 });
-                        builder3.c();
+                        builder3.show();
                         break;
 
                     case 4:
                         AlertDialog.Builder builder4 = new AlertDialog.Builder(MainActivity.this, R.style.MyAlertDialogStyle);
-                        builder4.a("Important");
-                        builder4.b("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
-                        builder4.a("OK",
+                        builder4.setTitle("Important");
+                        builder4.setMessage("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
+                        builder4.setPositiveButton("OK",
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog,
                                                         int id) {
@@ -329,7 +329,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                         }
                                     }
                                 });
-                        builder4.c();
+                        builder4.show();
                         break;
                 }
 
@@ -346,10 +346,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 buttonAnimation = AnimationUtils.loadAnimation(MainActivity.this, R.anim.anime);
                 v.startAnimation(buttonAnimation);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);
-                builder.a("Congrats!!");
-                builder.b("Refer your friends and Earn more! Earn Rs.25/friend whom you Invites to this app.")
-                        .a(false)
-                        .a("Okay..", new DialogInterface.OnClickListener() {
+                builder.setTitle("Congrats!!");
+                builder.setMessage("Refer your friends and Earn more! Earn Rs.25/friend whom you Invites to this app.")
+                        .setCancelable(false)
+                        .setPositiveButton("Okay..", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
 
                                 Intent whatsAppIntent = new Intent(Intent.ACTION_SEND);
@@ -379,7 +379,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                         });
 
-                AlertDialog ag = builder.b();
+                AlertDialog ag = builder.create();
                 ag.show();
             }
         });
@@ -389,8 +389,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         android.support.v7.app.ActionBarDrawerToggle mTogle = new android.support.v7.app.ActionBarDrawerToggle(this, drawer,
                 toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(mTogle);
-        mTogle.a();
+        drawer.addDrawerListener(mTogle);
+        mTogle.syncState();
 
         NavigationView navigationView = (NavigationView)
 
