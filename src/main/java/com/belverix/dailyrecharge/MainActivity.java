@@ -72,6 +72,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         SharedPreferences.Editor edt = prefs.edit();
         edt.putInt("a", totalRupees);
         edt.commit();
+        loadRewardedVideo();
     }
 
     @Override
@@ -175,6 +176,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         storedRupees = prefs.getInt("a", 0);
         rupeesText.setText("Rs:" + storedRupees + "     ");
         totalRupees = storedRupees;
+        offer1Claims = prefs.getInt("w", 1);
+        offer3Claims = prefs.getInt("i", 1);
+        shareCount = prefs.getInt("s", 0);
         // supportbar
         setSupportActionBar(toolbar);
 
@@ -184,7 +188,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         new android.os.Handler().postDelayed(
                 new Runnable() {
                     public void run() {
-                        loadingDialog.dismiss();
+                        if (loadingDialog.isAdded()) loadingDialog.dismissAllowingStateLoss();
                     }
                 }, 3000);
 

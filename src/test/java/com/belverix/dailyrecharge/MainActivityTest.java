@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
@@ -22,12 +23,14 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,6 +104,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void leavingBeforeTheLoadingDialogIsDismissedDoesNotCrash() {
+        ActivityController<MainActivity> stopped = Robolectric.buildActivity(MainActivity.class).setup();
+        stopped.pause().saveInstanceState(new Bundle()).stop();
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
+        closed.get().onBackPressed();
+        closed.pause().stop().destroy();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(stopped.get().loadingDialog.isAdded());
+    }
+
+    @Test
     public void firstOfferShowsInterstitialAndOpensPaytmLink() {
         MainActivity activity = open(0);
 
@@ -133,6 +148,13 @@ public class MainActivityTest {
             assertEquals(5 + 3 * (n + 1), rupees().getInt("a", 0));
         }
 
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
+        offer(restarted, 1);
+        ok();
+        offer(restarted, 3);
+        ok();
+        assertEquals(11, rupees().getInt("a", 0));
+
         activity.interstitialAd = new InterstitialAd(activity);
         offer(activity, 1);
         ok();
@@ -150,8 +172,13 @@ public class MainActivityTest {
 
         offer(activity, 4);
         ok();
+        assertEquals(7, rupees().getInt("a", 0));
+
+        activity.rewardedVideoAd = new RewardedVideoAd();
+        offer(activity, 4);
+        ok();
         assertEquals("Click Again in 5 Sec to Get Offer", ShadowToast.getTextOfLatestToast());
-        assertEquals(4, rupees().getInt("a", 0));
+        assertEquals(7, rupees().getInt("a", 0));
     }
 
     @Test
@@ -170,6 +197,11 @@ public class MainActivityTest {
         assertTrue(text.contains("Daily Recharge"));
         assertTrue(text.contains("https://play.google.com/store/apps/details?id=com.belverix.dailyrecharge"));
         assertEquals(1, rupees().getInt("s", 0));
+
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
+        restarted.findViewById(R.id.share).performClick();
+        ok();
+        assertEquals(2, rupees().getInt("s", 0));
     }
 
     @Test
