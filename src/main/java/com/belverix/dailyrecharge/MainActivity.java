@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         int id = item.getItemId();
 
         if (id == R.id.homepage) {
-            interstitialAd.b();
+            interstitialAd.show();
         } else if (id == R.id.recharge) {
             prefs = getSharedPreferences("rupees", Context.MODE_PRIVATE);
             storedRupees = prefs.getInt("a", 0);
@@ -92,10 +92,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 finish();
             } else {
                 Toast.makeText(getApplicationContext(), "Minimum Recharge Rs : 10." , Toast.LENGTH_LONG).show();
-                interstitialAd.b();
+                interstitialAd.show();
             }
         } else if (id == R.id.rate) {
-            interstitialAd.b();
+            interstitialAd.show();
             AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);
             builder.setTitle("Congrats!!");
             builder.setMessage("Rate this app with 5 stars.")
@@ -119,27 +119,27 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public void o() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
     @Override
-    public void n() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void m() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void l() {
+    public void onRewardedVideoAdClosed() {
 
     }
 
     @Override
-    public void k() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
@@ -204,7 +204,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 // Load the next interstitial.
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }
@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                     int position, long id) {
                 switch (position) {
                     case 0:
-                        interstitialAd.b();
+                        interstitialAd.show();
                         AlertDialog.Builder builder0 = new AlertDialog.Builder(MainActivity.this, R.style.MyAlertDialogStyle);
                         builder0.setTitle("Important");
                         builder0.setMessage("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
@@ -248,8 +248,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                     public void onClick(DialogInterface dialog,
                                                         int id) {
 
-                                        if (interstitialAd.a()) {
-                                            interstitialAd.b();
+                                        if (interstitialAd.isLoaded()) {
+                                            interstitialAd.show();
                                         if (offer1Claims == 1) {
                                                 totalRupees += 3;
                                                 offer1Claims++;
@@ -263,7 +263,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                                         else {
                                             Toast.makeText(MainActivity.this, "Click Again in 5 Sec to Get Offer", Toast.LENGTH_SHORT).show();
-                                            interstitialAd.b();
+                                            interstitialAd.show();
                                         }
                                     }
                                 });
@@ -278,8 +278,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                     public void onClick(DialogInterface dialog,
                                                         int id) {
 
-                                        if (rewardedVideoAd.a()) {
-                                            rewardedVideoAd.b();
+                                        if (rewardedVideoAd.isLoaded()) {
+                                            rewardedVideoAd.show();
                                         } else {
                                             Toast.makeText(MainActivity.this, "Click Again in 5 Sec to Get Offer", Toast.LENGTH_SHORT).show();
                                         }
@@ -296,8 +296,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                     public void onClick(DialogInterface dialog,
                                                         int id) {
 
-                                        if (interstitialAd.a()) {
-                                            interstitialAd.b();
+                                        if (interstitialAd.isLoaded()) {
+                                            interstitialAd.show();
                                         if (offer3Claims == 1) {
                                                 totalRupees += 3;
                                                 offer3Claims++;
@@ -326,8 +326,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                     public void onClick(DialogInterface dialog,
                                                         int id) {
 
-                                        if (rewardedVideoAd.a()) {
-                                            rewardedVideoAd.b();
+                                        if (rewardedVideoAd.isLoaded()) {
+                                            rewardedVideoAd.show();
                                         } else {
                                             Toast.makeText(MainActivity.this, "Click Again in 5 Sec to Get Offer", Toast.LENGTH_SHORT).show();
                                         }
@@ -436,7 +436,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 storedRupees = prefs.getInt("a", 0);
                 rupeesText.setText("Rs:" + storedRupees + "     ");
                 Toast.makeText(getApplicationContext(), "Earning Refreshed", Toast.LENGTH_SHORT).show();
-                interstitialAd.b();
+                interstitialAd.show();
                 break;
 
         }

@@ -92,8 +92,8 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(activity.loadingDialog.isAdded());
         assertTrue(((AdView) activity.findViewById(R.id.adView)).isLoading());
-        assertTrue(activity.interstitialAd.a());
-        assertTrue(activity.rewardedVideoAd.a());
+        assertTrue(activity.interstitialAd.isLoaded());
+        assertTrue(activity.rewardedVideoAd.isLoaded());
         String[] labels = {"Rs.16", "Rs.15", "Rs.13", "Rs.14", "Rs.12"};
         assertEquals(labels.length, activity.offerList.getAdapter().getCount());
         for (int i = 0; i < labels.length; i++) {

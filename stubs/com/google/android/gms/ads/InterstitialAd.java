@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's interstitial: a loaded ad is shown by b(), used up, and closes at once.
+// Stand-in for the Google Mobile Ads SDK's interstitial: a loaded ad is shown by show(), used up, and closes at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -22,18 +22,18 @@ public class InterstitialAd {
         loaded = true;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         shown++;
         if (listener != null) {
-            listener.a();
+            listener.onAdClosed();
         }
     }
 

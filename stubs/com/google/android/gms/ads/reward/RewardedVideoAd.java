@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's rewarded video: b() plays a loaded video to its end and rewards it.
+// Stand-in for the Google Mobile Ads SDK's rewarded video: show() plays a loaded video to its end and rewards it.
 package com.google.android.gms.ads.reward;
 
 import com.google.android.gms.ads.AdRequest;
@@ -15,11 +15,11 @@ public class RewardedVideoAd {
         loaded = true;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         if (!loaded) {
             return;
         }

@@ -7,13 +7,13 @@ public interface RewardedVideoAdListener {
 
     void onRewardedVideoAdFailedToLoad(int errorCode);
 
-    void k();
+    void onRewardedVideoAdLoaded();
 
-    void l();
+    void onRewardedVideoAdOpened();
 
-    void m();
+    void onRewardedVideoStarted();
 
-    void n();
+    void onRewardedVideoAdClosed();
 
-    void o();
+    void onRewardedVideoAdLeftApplication();
 }
