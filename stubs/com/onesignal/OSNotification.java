@@ -1,6 +1,6 @@
-// Stand-in for OneSignal's notification: d is its payload.
+// Stand-in for OneSignal's notification, with its payload.
 package com.onesignal;
 
 public class OSNotification {
-    public OSNotificationPayload d;
+    public OSNotificationPayload payload;
 }

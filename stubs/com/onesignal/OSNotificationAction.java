@@ -1,9 +1,9 @@
-// Stand-in for OneSignal's notification action: a is how it was opened, b the pressed button's id.
+// Stand-in for OneSignal's notification action: how it was opened, and the pressed button's id.
 package com.onesignal;
 
 public class OSNotificationAction {
-    public ActionType a;
-    public String b;
+    public ActionType type;
+    public String actionID;
 
     public enum ActionType {
         Opened, ActionTaken

@@ -1,7 +1,7 @@
-// Stand-in for OneSignal's opened notification: a is the notification, b the action that opened it.
+// Stand-in for OneSignal's opened notification: the notification, and the action that opened it.
 package com.onesignal;
 
 public class OSNotificationOpenResult {
-    public OSNotification a;
-    public OSNotificationAction b;
+    public OSNotification notification;
+    public OSNotificationAction action;
 }

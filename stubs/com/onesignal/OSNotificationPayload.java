@@ -1,8 +1,8 @@
-// Stand-in for OneSignal's notification payload: f holds the additional data.
+// Stand-in for OneSignal's notification payload, with its additional data.
 package com.onesignal;
 
 import org.json.JSONObject;
 
 public class OSNotificationPayload {
-    public JSONObject f;
+    public JSONObject additionalData;
 }

@@ -29,11 +29,11 @@ public class OneSignal {
             return this;
         }
 
-        public Builder a(boolean enabled) {
+        public Builder unsubscribeWhenNotificationsAreDisabled(boolean enabled) {
             return this;
         }
 
-        public void a() {
+        public void init() {
             openedHandler = handler;
         }
     }

@@ -26,7 +26,7 @@ public class LogoApplication extends Application {
         // OneSignal Initialization
         OneSignal.startInit(this)
                 .setNotificationOpenedHandler(new com.belverix.dailyrecharge.LogoApplication.NotificationOpenedLogger())
-                .a(true).a();
+                .unsubscribeWhenNotificationsAreDisabled(true).init();
     }
 
     // This fires when a notification is opened by tapping on it.
@@ -34,8 +34,8 @@ public class LogoApplication extends Application {
         @Override
 
         public void notificationOpened(OSNotificationOpenResult result) {
-            OSNotificationAction.ActionType actionType = result.b.a;
-            JSONObject data = result.a.d.f;
+            OSNotificationAction.ActionType actionType = result.action.type;
+            JSONObject data = result.notification.payload.additionalData;
 
             if (data != null) {
                 String customKey = data.optString("customkey", null);
@@ -44,7 +44,7 @@ public class LogoApplication extends Application {
             }
 
             if (actionType == OSNotificationAction.ActionType.ActionTaken)
-                Log.i("OneSignalExample", "Button pressed with id: " + result.b.b);
+                Log.i("OneSignalExample", "Button pressed with id: " + result.action.actionID);
 
         }
     }

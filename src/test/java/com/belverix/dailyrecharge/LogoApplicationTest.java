@@ -23,12 +23,12 @@ public class LogoApplicationTest {
 
     private List<String> open(JSONObject data, OSNotificationAction.ActionType type, String buttonId) {
         OSNotificationOpenResult result = new OSNotificationOpenResult();
-        result.a = new OSNotification();
-        result.a.d = new OSNotificationPayload();
-        result.a.d.f = data;
-        result.b = new OSNotificationAction();
-        result.b.a = type;
-        result.b.b = buttonId;
+        result.notification = new OSNotification();
+        result.notification.payload = new OSNotificationPayload();
+        result.notification.payload.additionalData = data;
+        result.action = new OSNotificationAction();
+        result.action.type = type;
+        result.action.actionID = buttonId;
         OneSignal.openNotification(result);
         List<String> messages = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("OneSignalExample")) {
