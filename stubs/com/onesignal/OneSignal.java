@@ -1,4 +1,4 @@
-// Stand-in for the OneSignal push SDK, which no registry here serves: the set-up registers the app's
+// Stand-in for the OneSignal push SDK, whose Firebase messaging no registry here serves: the set-up registers the app's
 // notification-opened handler, and the push service's side hands it each notification that is opened.
 package com.onesignal;
 

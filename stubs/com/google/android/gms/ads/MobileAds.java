@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's entry point, which no registry here serves.
+// Stand-in for the Google Mobile Ads SDK's entry point; no ad service is reached.
 package com.google.android.gms.ads;
 
 import android.content.Context;
