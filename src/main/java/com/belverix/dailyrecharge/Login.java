@@ -13,17 +13,17 @@ import com.google.android.gms.ads.MobileAds;
 public class Login extends Activity {
     private EditText usernameField,passwordField;
     AdView adView;
-    private boolean isPasswordValid(String mob) {
-        if(mob == null || mob.length() < 4) {
+    private boolean isPasswordValid(String password) {
+        if(password == null || password.length() < 4) {
             return false;
         }
         return true;
     }
-    public void checkLogin(View arg0)
+    public void checkLogin(View view)
     {
-        String mob_no = String.valueOf(usernameField.length());
+        int numberLength = usernameField.length();
 
-        if (Integer.parseInt(mob_no) != 10) {
+        if (numberLength != 10) {
             usernameField.setError("Invalid Number");
         }
 
@@ -32,7 +32,7 @@ public class Login extends Activity {
             passwordField.setError("Password cannot be empty");
         }
 
-            if (Integer.parseInt(mob_no) == 10 && isPasswordValid(password))
+            if (numberLength == 10 && isPasswordValid(password))
                 startActivity(new Intent(Login.this, MainActivity.class));
 
     }
